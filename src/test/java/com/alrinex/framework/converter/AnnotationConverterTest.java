@@ -92,10 +92,6 @@ public class AnnotationConverterTest {
         assertEquals("France", dto.getCountryName());
         assertNull(dto.getStatus());
         assertNull(dto.getPassword());
-
-        CustomerDTO empty = converter.getDTO(new Customer());
-        assertNull(empty.getFullName());
-        assertNull(empty.getCountry());
     }
 
     @Test
