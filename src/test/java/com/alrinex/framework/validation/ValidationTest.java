@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alrinex.example.Example;
-import com.alrinex.example.dto.CustomerDTO;
 import com.alrinex.framework.validation.constraints.Matches;
 import com.alrinex.framework.validation.constraints.MatchingField;
 
