@@ -72,7 +72,7 @@ public class AnnotationConverter implements DTODomainConverter {
             Map<String, Method> domainMethodsMap = createMethodsMap(domainMethods);
             for (PropertyDescriptor dtoDesc : dtoDescs) {
                 Method dtoMethod = dtoDesc.getReadMethod();
-                if (!dtoMethod.isAnnotationPresent(NoConvert.class)) {
+                if (dtoMethod != null && !dtoMethod.isAnnotationPresent(NoConvert.class)) {
                     String domainFieldName;
                     if (dtoMethod.isAnnotationPresent(DomainFieldRef.class)) {
                         DomainFieldRef domainFieldRef = dtoMethod.getAnnotation(DomainFieldRef.class);

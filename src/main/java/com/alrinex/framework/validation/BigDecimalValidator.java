@@ -26,7 +26,7 @@ public class BigDecimalValidator implements ConstraintValidator<BigDecimalValue,
         // Both bounds are exclusive and null is invalid. With min 0 and max 10, the values 0 and
         // 10 fail and 0.5 passes.
         return bigDecimal != null
-                && bigDecimal.compareTo(new BigDecimal(min)) > 0
-                && bigDecimal.compareTo(new BigDecimal(max)) < 0;
+                && bigDecimal.compareTo(BigDecimal.valueOf(min)) > 0
+                && bigDecimal.compareTo(BigDecimal.valueOf(max)) < 0;
     }
 }

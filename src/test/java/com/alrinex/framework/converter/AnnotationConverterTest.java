@@ -63,6 +63,20 @@ public class AnnotationConverterTest {
         assertNull(((Customer) converter.getDomainObject(dto)).getStatus());
     }
 
+    /** A DTO with a property that has a setter and no getter. */
+    @DomainClassRef(name = "Customer")
+    public static class WriteOnlyCustomerDTO extends CustomerDTO {
+        public void setNote(String note) {
+        }
+    }
+
+    @Test
+    public void getDomainObjectSkipsPropertyWithoutGetter() throws Exception {
+        WriteOnlyCustomerDTO dto = new WriteOnlyCustomerDTO();
+        dto.setFullName("Ada");
+        assertEquals("Ada", ((Customer) converter.getDomainObject(dto)).getName());
+    }
+
     @Test(expected = ArrayIndexOutOfBoundsException.class)
     public void getDomainObjectThrowsForOrdinalPastLastConstant() throws Exception {
         CustomerDTO dto = Example.customer("Ada", "1", null, null);
