@@ -80,8 +80,7 @@ public class AnnotationConverter implements DTODomainConverter {
                     } else {
                         domainFieldName = dtoDesc.getName();
                     }
-                    Method domainMethod = null;
-                    domainMethod = domainMethodsMap.get(domainFieldName.toLowerCase());
+                    Method domainMethod = domainMethodsMap.get(domainFieldName.toLowerCase());
                     if (domainMethod != null) {
                         if (dtoMethod.isAnnotationPresent(DomainEntityRef.class)) {
                             DomainEntityRef domainEntityRef = dtoMethod.getAnnotation(DomainEntityRef.class);
